@@ -262,8 +262,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 private void  displayPopupAlert(final String[] items,final Cursor cursor,final int FunctionIdent) {
 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	// onClick records picks in click order, and countOnClick is the next free slot. Selecting the
-	// same row twice stores it twice, and the yes handler then sees it twice.
+	// onClick records picks in click order, and countOnClick is the next free slot.
 	final String[] onClick = new String[items.length];
 	
 	builder.setTitle("TAP TO BLOCK");
@@ -273,11 +272,13 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 	public void onClick(DialogInterface dialog, int position, boolean isChecked) 
 	{
 	      
-	// Unchecking dismisses the dialog, but the execution still continues below and records that
-	// row.
+	// Unchecking dismisses the dialog and drops the picks made so far, so the next dialog starts
+	// filling onClick from slot 0.
 	if(isChecked == false)
 	{
 		dialog.dismiss();
+		countOnClick = 0 ;
+		return ;
 	}
 	// unchecking an option dismisses the alert dialog.
 

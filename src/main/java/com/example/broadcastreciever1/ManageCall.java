@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 public class ManageCall {
 
-  private com.android.internal.telephony.ITelephony telephonyService;
+  private ITelephony telephonyService;
 
   private Context context;
 
@@ -23,7 +23,7 @@ public class ManageCall {
       Class<?> c = Class.forName(telephonyManager.getClass().getName());
       Method m = c.getDeclaredMethod("getITelephony");
       m.setAccessible(true);
-      telephonyService = (com.android.internal.telephony.ITelephony) m.invoke(telephonyManager);
+      telephonyService = (ITelephony) m.invoke(telephonyManager);
     } catch (Exception e) {
       e.printStackTrace();
     }

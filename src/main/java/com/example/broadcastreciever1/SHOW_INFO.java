@@ -78,8 +78,7 @@ public class SHOW_INFO extends Activity{
 				public void onItemClick(AdapterView<?> parent, View view, int position,
 						long id) {
 					
-					// The cursor is not re-queried after a delete, so positions can drift from
-					// rows once an item is removed.
+					// The cursor is re-queried after each delete, so positions keep matching rows.
 					c.moveToPosition(position) ;
 					String idhr  = c.getString(c.getColumnIndex("id")) ;
 				   AlertDelet(idhr,position) ;
@@ -105,6 +104,7 @@ public class SHOW_INFO extends Activity{
 			// The row is deleted, and the same position is removed from the adapter data so the
 			// list updates without a reload.
 			db.delete("contacts_table","id="+id, null) ;
+			c.requery() ;
 		    Data.remove(position);
 			
 			Toast.makeText(getApplicationContext(),"NUMBER HAS DELETED", Toast.LENGTH_LONG).show();

@@ -69,7 +69,7 @@ public class ShowActivity extends Activity {
 			{}
 			
 			ListView list = (ListView) findViewById(R.id.listView1) ;
-			list.setAdapter(new customAdapter(this,R.id.name,Data1)) ;
+			list.setAdapter(new MyAdapter(this,R.id.name,Data1)) ;
 		    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
