@@ -142,6 +142,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					
 				}
      		 }
+     		 c.close() ;
      		 break ;
 
 	  default: 
@@ -169,6 +170,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 						Number = FilterCursor.getString(FilterCursor.getColumnIndex(Phone.NUMBER));
 						Name = FilterCursor.getString(FilterCursor.getColumnIndex(Phone.DISPLAY_NAME));
+						FilterCursor.close();
 						AlertDialog.Builder myBuilder = new AlertDialog.Builder(this) ;
 						myBuilder.setMessage("Yes To Block CANCEL To CANCEL");
 						myBuilder.setTitle("DO U REALY WANT TO BLCOK").setPositiveButton("YES",
@@ -180,13 +182,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 									int which) {
 
 								// Number is formatted only when YES is pressed, so the duplicate
-								// check and insert both use the formatted value. An existing entry
-								// just closes the dialog.
+								// check and insert both use the formatted value. An existing entry,
+								// or a number that can't be formatted, just closes the dialog.
 								Number = m.formatNumber(Number) ;
 								boolean t = m.IsAlReaDy(Number) ;
 								// this operation will format the entered number in user specified formate so that to compere with incoming calls number;
 								// going to comper the formated Number with already recored Numbers in the database;
-								if(t)
+								if(t || Number.equals("wrong"))
 								{
 								dialog.dismiss();
 								    
@@ -229,10 +231,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	private void PrepairData(Cursor Mycursor,int FunctionIndent) {
 	
-		String[] colm = new String[Mycursor.getCount()] ;
-		if(Mycursor.getCount() == 0)
+		// A null cursor, such as when no SIM provider exists, is shown like an empty one.
+		String[] colm = new String[Mycursor == null ? 0 : Mycursor.getCount()] ;
+		if(Mycursor == null || Mycursor.getCount() == 0)
 		    {
 		     Toast.makeText(getApplicationContext(),"NOTHING TO SHOW", Toast.LENGTH_LONG).show();	
+		     if(Mycursor != null) Mycursor.close() ;
 		    }
 	    else
 		    {
@@ -262,8 +266,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 private void  displayPopupAlert(final String[] items,final Cursor cursor,final int FunctionIdent) {
 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	// onClick records picks in click order, and countOnClick is the next free slot.
+	// onClick records picks in click order, and countOnClick is the next free slot. Each dialog
+	// starts at slot 0, also after one that was cancelled.
 	final String[] onClick = new String[items.length];
+	countOnClick = 0 ;
 	
 	builder.setTitle("TAP TO BLOCK");
 
@@ -329,6 +335,10 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
         	 {
         		 Toast.makeText(getApplicationContext(),"Number Already BLocked", Toast.LENGTH_LONG).show();	 
         	 }
+        	 else if(NumberToSend.equals("wrong"))
+        	 {
+        		 Toast.makeText(getApplicationContext(),"Your Number Is Invalid", Toast.LENGTH_LONG).show();
+        	 }
         	 else 
         	 {
         	 if(FunctionIdent ==3)
@@ -367,6 +377,13 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 		            }
 		        });
 		AlertDialog alert = builder.create();
+		// The cursor is read while the dialog shows, and closed when it goes.
+		alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				cursor.close() ;
+			}
+		});
 		alert.show();
 		    
 		}
@@ -392,14 +409,15 @@ public boolean isOnline() {
    private void initAds() {
 		   //////////////// Initializing Ads Object //////////////////////////////
 		  		                          startAppAd = new StartAppAd(this);
-		  								  // The ad object is resumed here once, right after it is
-		  								  // created, since onResume does nothing more.
+		  								  // The ad object is resumed right after it is created, and
+		  								  // again in onResume after each pause.
 		  								  startAppAd.onResume();
 		  	}
    
    @Override
 	protected void onResume() {
 		super.onResume();
+		startAppAd.onResume();
 	}
 	@Override
 	protected void onPause() {

@@ -125,4 +125,12 @@ public class SHOW_INFO extends Activity{
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The cursor and database stay open while the screen shows, for the list taps.
+		c.close() ;
+		db.close() ;
+		super.onDestroy();
+	}
+
 }

@@ -121,4 +121,12 @@ myBuilder.show();
 	
 }
 
+	@Override
+	protected void onDestroy() {
+		// The cursor and database stay open while the screen shows, for the list taps.
+		c.close() ;
+		db.close() ;
+		super.onDestroy();
+	}
+
 }

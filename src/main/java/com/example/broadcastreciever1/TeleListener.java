@@ -68,6 +68,7 @@ public void onCallStateChanged(int state, String incomingNumber) {
 		 catch (Exception e)
 		 {
 		 }
+		if(c!=null) c.close() ;
 	}
 }
 

@@ -98,8 +98,16 @@ public class MainActivityTest {
 
 	@Test
 	public void blocksTheCheckedNumbersOfTheSim() {
+		// no SIM provider: the query gives no cursor
+		activity.findViewById(R.id.button5).performClick();
+		assertEquals("NOTHING TO SHOW", ShadowToast.getTextOfLatestToast());
+
 		shadowOf(activity.getContentResolver()).setCursor(Uri.parse("content://icc/adn"), Blocked.cursor(List.of("name", "number"),
 				new Object[] {"Ali", "03001234567"}));
+		// cancelling forgets the picks
+		activity.findViewById(R.id.button5).performClick();
+		shadowOf(Blocked.dialog()).clickOnItem(0);
+		Blocked.tap(AlertDialog.BUTTON_NEGATIVE);
 		activity.findViewById(R.id.button5).performClick();
 		shadowOf(Blocked.dialog()).clickOnItem(0);
 		Blocked.tap(AlertDialog.BUTTON_POSITIVE);
