@@ -278,12 +278,10 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 	public void onClick(DialogInterface dialog, int position, boolean isChecked) 
 	{
 	      
-	// Unchecking dismisses the dialog and drops the picks made so far, so the next dialog starts
-	// filling onClick from slot 0.
+	// Unchecking dismisses the dialog without recording the row, so its picks are dropped.
 	if(isChecked == false)
 	{
 		dialog.dismiss();
-		countOnClick = 0 ;
 		return ;
 	}
 	// unchecking an option dismisses the alert dialog.
