@@ -35,13 +35,13 @@ public class ActivityBLockManual extends Activity {
 		// Every screen opens "contacts.db" at version 1, so they all share the same
 		// contacts_table.
 		mdb = new DataBase(getApplicationContext(), "contacts.db", null, 1) ;
-		btn = (Button) findViewById(R.id.button1) ;
+		btn = findViewById(R.id.button1) ;
 		btn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				edtname = (EditText)findViewById(R.id.editText1) ;
-				edtnumber = (EditText) findViewById(R.id.editText2);
+				edtname = findViewById(R.id.editText1) ;
+				edtnumber = findViewById(R.id.editText2);
 				Number = edtnumber.getText().toString() ;
 				Name = edtname.getText().toString() ; 
 				

@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adview = new AdView(this);
 		  adview.setAdSize(AdSize.BANNER);
 		  adview.setAdUnitId(getString(R.string.adMobId));
-		  adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		  adLayout = findViewById(R.id.adLayout);
 		  adLayout.addView(adview);
 		  adview.loadAd(new AdRequest.Builder().build());
 		  // StartAppSDK is initialised before initAds, and initAds creates the StartAppAd object
@@ -78,15 +78,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		  StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
 		  initAds();
 		  mdb = new DataBase(getApplicationContext(), "contacts.db", null, 1) ;
-		  BLockPhonBook = (Button) findViewById(R.id.button1) ;
+		  BLockPhonBook = findViewById(R.id.button1) ;
 		  BLockPhonBook.setOnClickListener(this) ;
-		  BLockCallLog = (Button) findViewById(R.id.calLog) ;
+		  BLockCallLog = findViewById(R.id.calLog) ;
 		  BLockCallLog.setOnClickListener(this) ;
-		  BLockManual =(Button) findViewById(R.id.ManualBlock) ;
+		  BLockManual =findViewById(R.id.ManualBlock) ;
 		  BLockManual.setOnClickListener(this) ;
-		  BLockFromSIM = (Button) findViewById(R.id.button5);
+		  BLockFromSIM = findViewById(R.id.button5);
 		  BLockFromSIM.setOnClickListener(this) ;
-		  ShowAlreadyBlocked =(Button) findViewById(R.id.button4) ;
+		  ShowAlreadyBlocked =findViewById(R.id.button4) ;
 		  ShowAlreadyBlocked.setOnClickListener(this) ;
 	}
 	       

@@ -17,7 +17,7 @@ public class ManageCall {
     try {
       // obtain the hidden ITelephony service through reflection
       TelephonyManager telephonyManager = (TelephonyManager) this.context
-          .getSystemService(Context.TELEPHONY_SERVICE);;
+          .getSystemService(Context.TELEPHONY_SERVICE);
       // getITelephony is a hidden method, so it is found through reflection and made accessible.
       // If anything fails, telephonyService stays null and every call below does nothing.
       Class<?> c = Class.forName(telephonyManager.getClass().getName());

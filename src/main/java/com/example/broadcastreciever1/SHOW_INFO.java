@@ -69,7 +69,7 @@ public class SHOW_INFO extends Activity{
 			catch(Exception e)
 			{}
 			
-			ListView list = (ListView) findViewById(R.id.listView1) ;
+			ListView list = findViewById(R.id.listView1) ;
 			customAdapterr = new MyAdapter(this,R.id.name,Data) ;
 		    list.setAdapter(customAdapterr) ;
 		    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -48,7 +48,7 @@ public class ShowActivity extends Activity {
 			String data  = "" ;
 			try
 			{
-				TextView tv = (TextView)findViewById(R.id.textView1) ;
+				TextView tv = findViewById(R.id.textView1) ;
 				if(c!=null)
 				{
 					c.moveToFirst();
@@ -68,7 +68,7 @@ public class ShowActivity extends Activity {
 			catch(Exception e)
 			{}
 			
-			ListView list = (ListView) findViewById(R.id.listView1) ;
+			ListView list = findViewById(R.id.listView1) ;
 			list.setAdapter(new MyAdapter(this,R.id.name,Data1)) ;
 		    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
