@@ -127,7 +127,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      		 Cursor c = db.query("contacts_table", col, null, null, null, null,null, null);
      		 // An empty table only shows a toast; the list screen opens only when at least one row
      		 // exists.
-     		 String[] s = new String[c.getCount()] ;
      		 if(c.getCount() == 0)
      		    {
      		 	Toast.makeText(getApplicationContext(),"NOTHING TO SHOW", Toast.LENGTH_LONG).show();	
@@ -185,10 +184,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								// check and insert both use the formatted value. An existing entry,
 								// or a number that can't be formatted, just closes the dialog.
 								Number = m.formatNumber(Number) ;
-								boolean t = m.IsAlReaDy(Number) ;
 								// this operation will format the entered number in user specified formate so that to compere with incoming calls number;
 								// going to comper the formated Number with already recored Numbers in the database;
-								if(t || Number.equals("wrong"))
+								if(m.IsAlReaDy(Number) || Number.equals("wrong"))
 								{
 								dialog.dismiss();
 								    
@@ -321,15 +319,13 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 		 for(int i = 0 ; i <countOnClick ; i++)
 		    {
 		
-		String NumberToSend = onClick[i] ;
-		NumberToSend = m.formatNumber(NumberToSend);
+		String NumberToSend = m.formatNumber(onClick[i]);
 				        
          // Sources 1 and 3 insert rows, and any other source deletes by id. The name saved with
          // each row marks where the number came from.
          if(FunctionIdent == 1 || FunctionIdent ==3)
            {
-        	 boolean t  = m.IsAlReaDy(NumberToSend) ;
-        	 if(t)
+        	 if(m.IsAlReaDy(NumberToSend))
         	 {
         		 Toast.makeText(getApplicationContext(),"Number Already BLocked", Toast.LENGTH_LONG).show();	 
         	 }

@@ -41,10 +41,7 @@ public class ShowActivity extends Activity {
 		String[] col = {"id","name","number"} ;
 	         c = db.query("contacts_table", col, null, null, null,null,null);
 	     
-			// Both the array and the list are built, but only Data1 is given to the adapter.
-			String[] Data = new String[c.getCount()] ;
-			ArrayList<String> Data1 = new ArrayList<String>() ;
-			int counter = 0 ;
+			ArrayList<String> Data = new ArrayList<String>() ;
 			String data  = "" ;
 			try
 			{
@@ -57,8 +54,7 @@ public class ShowActivity extends Activity {
 						String name = c.getString(c.getColumnIndex("name")) ;
 					  	String number  = c.getString(c.getColumnIndex("number")) ;
 					  	data += a+"   "+name+"   "+number+"\n" ;
-					  Data1.add("    "+name+"\n   "+number) ;
-					  Data[counter++] = "   "+name+"\n   "+number ;
+					  Data.add("    "+name+"\n   "+number) ;
 					}while(c.moveToNext()) ;
 				  // The text view shows each row as id, name and number, one row per line.
 				  tv.setText(data) ;
@@ -69,7 +65,7 @@ public class ShowActivity extends Activity {
 			{}
 			
 			ListView list = findViewById(R.id.listView1) ;
-			list.setAdapter(new MyAdapter(this,R.id.name,Data1)) ;
+			list.setAdapter(new MyAdapter(this,R.id.name,Data)) ;
 		    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override

@@ -23,7 +23,6 @@ class TeleListener extends PhoneStateListener {
 	public TeleListener(Context ctx) {
 		mContext = ctx;
 		mdb = new DataBase(ctx, "contacts.db", null, 1) ;
-		new manage(ctx) ;
 	
 
 }
@@ -52,8 +51,7 @@ public void onCallStateChanged(int state, String incomingNumber) {
 	   String number = c.getString(c.getColumnIndex("number")) ;
 	   // Stored numbers are compared with a "+" added in front, for example a stored 923001234567
 	   // matches an incoming +923001234567.
-	   String ccds = "+"+number ;
-	   if(ccds.equals(incomngNumber)) //Comparing recored number  with incomming number
+	   if(("+"+number).equals(incomngNumber)) //Comparing recored number  with incomming number
 	   {
 			   // Ends the call at the first matching row and stops the scan.
 			   EndCall(mContext) ;
