@@ -101,7 +101,7 @@ public class ActivityBLockManual extends Activity {
 				{
 					// The formatted form is both checked and stored, so the duplicate test
 					// compares numbers in the same form they are saved in.
-					if(m.IsAlReaDy(number))// comparing entered number with already entered numbers to stop duplications
+					if(m.IsAlready(number))// comparing entered number with already entered numbers to stop duplications
 					{
 						Toast.makeText(getApplicationContext(),"Number Already BLocked", Toast.LENGTH_LONG).show();
 						edtname.setText("");

@@ -186,7 +186,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								Number = m.formatNumber(Number) ;
 								// this operation will format the entered number in user specified formate so that to compere with incoming calls number;
 								// going to comper the formated Number with already recored Numbers in the database;
-								if(m.IsAlReaDy(Number) || Number.equals("wrong"))
+								if(m.IsAlready(Number) || Number.equals("wrong"))
 								{
 								dialog.dismiss();
 								    
@@ -227,7 +227,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * selection list. The shared counter is reset after use, so a second call starts again at slot
 	 * 0.
 	 */
-	private void PrepairData(Cursor Mycursor,int FunctionIndent) {
+	private void PrepairData(Cursor Mycursor,int source) {
 	
 		// A null cursor, such as when no SIM provider exists, is shown like an empty one.
 		String[] colm = new String[Mycursor == null ? 0 : Mycursor.getCount()] ;
@@ -252,7 +252,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				 }while(Mycursor.moveToNext());
 				
 				
-				displayPopupAlert(colm,Mycursor,FunctionIndent);
+				displayPopupAlert(colm,Mycursor,source);
 				
 				counter = 0 ;
 		           }
@@ -262,11 +262,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 ///////////////////////////////// comon Function For DisplayingAlerts ///////////////////////////////////
 
-private void  displayPopupAlert(final String[] items,final Cursor cursor,final int FunctionIdent) {
+private void  displayPopupAlert(final String[] items,final Cursor cursor,final int source) {
 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	// onClick records picks in click order, and countOnClick is the next free slot. Each dialog
-	// starts at slot 0, also after one that was cancelled.
-	final String[] onClick = new String[items.length];
+	// picked holds the checked rows in click order, and countOnClick is the next free slot.
+	// Each dialog starts at slot 0, also after one that was cancelled.
+	final String[] picked = new String[items.length];
 	countOnClick = 0 ;
 	
 	builder.setTitle("TAP TO BLOCK");
@@ -288,19 +288,19 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 	cursor.moveToPosition(position);
 	
 	// The column read depends on where the cursor came from: call log, SIM, or the blocked table.
-	if(FunctionIdent == 1)
+	if(source == 1)
 	  	{
-		  onClick[countOnClick] =cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER));
+		  picked[countOnClick] =cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER));
 		  countOnClick++;
 	  	}
-	else if(FunctionIdent == 3)
+	else if(source == 3)
 	    {
-		onClick[countOnClick] =cursor.getString(cursor.getColumnIndex("number")) ;
+		picked[countOnClick] =cursor.getString(cursor.getColumnIndex("number")) ;
 		countOnClick++;
 	    }
 	else
 	   {
-		onClick[countOnClick] =cursor.getString(cursor.getColumnIndex("id")) ;
+		picked[countOnClick] =cursor.getString(cursor.getColumnIndex("id")) ;
 		
 		countOnClick++;
 	   }
@@ -319,13 +319,13 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 		 for(int i = 0 ; i <countOnClick ; i++)
 		    {
 		
-		String NumberToSend = m.formatNumber(onClick[i]);
+		String NumberToSend = m.formatNumber(picked[i]);
 				        
          // Sources 1 and 3 insert rows, and any other source deletes by id. The name saved with
          // each row marks where the number came from.
-         if(FunctionIdent == 1 || FunctionIdent ==3)
+         if(source == 1 || source ==3)
            {
-        	 if(m.IsAlReaDy(NumberToSend))
+        	 if(m.IsAlready(NumberToSend))
         	 {
         		 Toast.makeText(getApplicationContext(),"Number Already BLocked", Toast.LENGTH_LONG).show();	 
         	 }
@@ -335,7 +335,7 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
         	 }
         	 else 
         	 {
-        	 if(FunctionIdent ==3)
+        	 if(source ==3)
         	 {
         		 
         		 m.Insert(NumberToSend,"From SIM") ;
@@ -356,11 +356,11 @@ private void  displayPopupAlert(final String[] items,final Cursor cursor,final i
 				        {
 				        	// db here is the field set when the blocked list was shown. The id is
 				        	// added straight into the where clause.
-				        	db.delete("contacts_table","id="+onClick[i], null) ;
+				        	db.delete("contacts_table","id="+picked[i], null) ;
 					        
 				        }
 		      }
-		      // Reset so the next dialog starts filling onClick from slot 0.
+		      // Reset so the next dialog starts filling picked from slot 0.
 		      countOnClick = 0 ;
 			 }
 		 });

@@ -14,11 +14,11 @@ public class Myreciever extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		
-		TelephonyManager Telefnmngr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE) ;
+		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE) ;
 		// Each broadcast replaces the previous listener, so only one is ever registered.
-		if(listener != null) Telefnmngr.listen(listener,PhoneStateListener.LISTEN_NONE) ;
+		if(listener != null) telephonyManager.listen(listener,PhoneStateListener.LISTEN_NONE) ;
 		listener = new TeleListener(context) ;
-		Telefnmngr.listen(listener,PhoneStateListener.LISTEN_CALL_STATE) ;
+		telephonyManager.listen(listener,PhoneStateListener.LISTEN_CALL_STATE) ;
 	}
 
 }

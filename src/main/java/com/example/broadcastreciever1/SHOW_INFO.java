@@ -80,8 +80,8 @@ public class SHOW_INFO extends Activity{
 					
 					// The cursor is re-queried after each delete, so positions keep matching rows.
 					c.moveToPosition(position) ;
-					String idhr  = c.getString(c.getColumnIndex("id")) ;
-				   AlertDelet(idhr,position) ;
+					String rowId  = c.getString(c.getColumnIndex("id")) ;
+				   AlertDelet(rowId,position) ;
 					
 				}
 			});

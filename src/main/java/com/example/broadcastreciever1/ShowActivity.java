@@ -50,10 +50,10 @@ public class ShowActivity extends Activity {
 				{
 					c.moveToFirst();
 					do{
-						int a  = c.getInt(c.getColumnIndex("id")) ;
+						int id  = c.getInt(c.getColumnIndex("id")) ;
 						String name = c.getString(c.getColumnIndex("name")) ;
 					  	String number  = c.getString(c.getColumnIndex("number")) ;
-					  	data += a+"   "+name+"   "+number+"\n" ;
+					  	data += id+"   "+name+"   "+number+"\n" ;
 					  Data.add("    "+name+"\n   "+number) ;
 					}while(c.moveToNext()) ;
 				  // The text view shows each row as id, name and number, one row per line.
@@ -74,9 +74,9 @@ public class ShowActivity extends Activity {
 					// This maps the tapped position back to the row id through the still-open
 					// cursor.
 					c.moveToPosition(position) ;
-					String idhr  = c.getString(c.getColumnIndex("id")) ;
-				   Toast.makeText(getApplicationContext(),idhr, Toast.LENGTH_LONG).show();
-				   AlertDelet(idhr,c) ;
+					String rowId  = c.getString(c.getColumnIndex("id")) ;
+				   Toast.makeText(getApplicationContext(),rowId, Toast.LENGTH_LONG).show();
+				   AlertDelet(rowId,c) ;
 					
 				}
 			});

@@ -38,7 +38,7 @@ public void onCallStateChanged(int state, String incomingNumber) {
 		
 	    manage m = new manage(mContext) ;    
 		// The incoming number is formatted first so it can be compared with the stored numbers.
-		String incomngNumber = m.formatNumber(incomingNumber) ; // fomatting incomming number in specialized formate .
+		String formattedNumber = m.formatNumber(incomingNumber) ; // fomatting incomming number in specialized formate .
 		 db = mdb.getReadableDatabase() ;
 	String[] col = {"id","name","number"} ;
 	 c = db.query("contacts_table", col, null, null, null, null,null, null);
@@ -51,7 +51,7 @@ public void onCallStateChanged(int state, String incomingNumber) {
 	   String number = c.getString(c.getColumnIndex("number")) ;
 	   // Stored numbers are compared with a "+" added in front, for example a stored 923001234567
 	   // matches an incoming +923001234567.
-	   if(("+"+number).equals(incomngNumber)) //Comparing recored number  with incomming number
+	   if(("+"+number).equals(formattedNumber)) //Comparing recored number  with incomming number
 	   {
 			   // Ends the call at the first matching row and stops the scan.
 			   EndCall(mContext) ;
@@ -82,9 +82,9 @@ public void onCallStateChanged(int state, String incomingNumber) {
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			String countryCode = tm.getSimCountryIso();
 			PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-			Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(number, countryCode);
+			Phonenumber.PhoneNumber parsed = phoneUtil.parse(number, countryCode);
 
-			formattedNo = phoneUtil.format(swissNumberProto,
+			formattedNo = phoneUtil.format(parsed,
 					PhoneNumberUtil.PhoneNumberFormat.E164);
 
 		} catch (Exception e) {

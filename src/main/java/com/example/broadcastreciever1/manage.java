@@ -54,7 +54,7 @@ public class manage {
 		db.insert("contacts_table", null, values);
 	}
 
-	public boolean IsAlReaDy(String number)
+	public boolean IsAlready(String number)
 	{
 		SQLiteDatabase db = mdb.getReadableDatabase();
 		Cursor c = db.query("contacts_table", new String[] {"id"}, "number=?", new String[] {stored(number)}, null, null, null);
