@@ -41,7 +41,7 @@ public class ShowActivity extends Activity {
 		String[] col = {"id","name","number"} ;
 	         c = db.query("contacts_table", col, null, null, null,null,null);
 	     
-			ArrayList<String> Data = new ArrayList<String>() ;
+			ArrayList<String> items = new ArrayList<String>() ;
 			String data  = "" ;
 			try
 			{
@@ -54,7 +54,7 @@ public class ShowActivity extends Activity {
 						String name = c.getString(c.getColumnIndex("name")) ;
 					  	String number  = c.getString(c.getColumnIndex("number")) ;
 					  	data += id+"   "+name+"   "+number+"\n" ;
-					  Data.add("    "+name+"\n   "+number) ;
+					  items.add("    "+name+"\n   "+number) ;
 					}while(c.moveToNext()) ;
 				  // The text view shows each row as id, name and number, one row per line.
 				  tv.setText(data) ;
@@ -65,7 +65,7 @@ public class ShowActivity extends Activity {
 			{}
 			
 			ListView list = findViewById(R.id.listView1) ;
-			list.setAdapter(new MyAdapter(this,R.id.name,Data)) ;
+			list.setAdapter(new MyAdapter(this,R.id.name,items)) ;
 		    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
